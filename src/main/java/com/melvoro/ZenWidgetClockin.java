@@ -186,8 +186,13 @@ public class ZenWidgetClockin extends AppWidgetProvider {
                                 views.setOnClickPendingIntent(textTime[i], preventOpenApp(context));
                             }
                         } else {
-
-                            views.setViewVisibility(layoutRow[i/2], View.GONE);
+                            // An empty slot shows neither variant. Its row is hidden only from the
+                            // row's first slot, as then the row holds no option.
+                            views.setViewVisibility(viewIds[i], View.GONE);
+                            views.setViewVisibility(disabledViewIds[i], View.GONE);
+                            if (i % 2 == 0){
+                                views.setViewVisibility(layoutRow[i/2], View.GONE);
+                            }
                         }
                     }
                 }
