@@ -2,6 +2,7 @@ package com.melvoro;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -52,20 +53,19 @@ public class SharedStorage extends ReactContextBaseJavaModule {
     }
     public JsonToObject getJsonToObject(String str) throws JSONException {
         Gson gson = new GsonBuilder().create();
-        JsonToObject tip = gson.fromJson(str, JsonToObject.class);
-        return tip;
+        return gson.fromJson(str, JsonToObject.class);
     }
 
 
    @ReactMethod
     public void set(String data) throws JSONException {
-        SharedPreferences settings = context.getSharedPreferences("DATA", context.MODE_PRIVATE);
-        SharedPreferences.Editor PE = settings.edit();
+        SharedPreferences settings = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings.edit();
 
-        PE.putString("appData",data);
+        editor.putString("appData",data);
         // commit writes synchronously, so the value is stored before the widgets are told to
         // update.
-        PE.commit();
+        editor.commit();
 
        // The data is still saved here; widgets then show it only when they next update.
        if(getCurrentActivity() == null) {
@@ -73,26 +73,26 @@ public class SharedStorage extends ReactContextBaseJavaModule {
          return;
        }
 
-       Intent intent = new Intent(getCurrentActivity().getApplicationContext(), ZenWidgetBase.class);
+       Intent baseIntent = new Intent(getCurrentActivity().getApplicationContext(), ZenWidgetBase.class);
 
-        Intent intent2 = new Intent(getCurrentActivity().getApplicationContext(), ZenWidgetClockin.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        Intent clockinIntent = new Intent(getCurrentActivity().getApplicationContext(), ZenWidgetClockin.class);
+        baseIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 
-        intent2.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        clockinIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 
-        ComponentName widgetComponent = new ComponentName(getCurrentActivity().getApplicationContext(), ZenWidgetBase.class);
-        ComponentName widgetComponent2 = new ComponentName(getCurrentActivity().getApplicationContext(), ZenWidgetClockin.class);
+        ComponentName baseComponent = new ComponentName(getCurrentActivity().getApplicationContext(), ZenWidgetBase.class);
+        ComponentName clockinComponent = new ComponentName(getCurrentActivity().getApplicationContext(), ZenWidgetClockin.class);
 
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getCurrentActivity().getApplicationContext());
-        int[] widgetComponentWidgetIds = appWidgetManager.getAppWidgetIds(widgetComponent);
-        int[] widgetComponentWidgetIds2 = appWidgetManager.getAppWidgetIds(widgetComponent2);
+        int[] baseWidgetIds = appWidgetManager.getAppWidgetIds(baseComponent);
+        int[] clockinWidgetIds = appWidgetManager.getAppWidgetIds(clockinComponent);
 
         // Each broadcast carries only its own provider's widget IDs; an empty array means none are
         // placed.
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetComponentWidgetIds);
-        getCurrentActivity().getApplicationContext().sendBroadcast(intent);
-        intent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetComponentWidgetIds2);
-         getCurrentActivity().getApplicationContext().sendBroadcast(intent2);
+        baseIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, baseWidgetIds);
+        getCurrentActivity().getApplicationContext().sendBroadcast(baseIntent);
+        clockinIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, clockinWidgetIds);
+         getCurrentActivity().getApplicationContext().sendBroadcast(clockinIntent);
      }
 
   @Override
