@@ -89,7 +89,7 @@ public class ZenWidgetBase extends AppWidgetProvider {
         return pendingIntent;
     }
 
-    public PendingIntent createSignInPendingsIntent(Context context) {
+    public PendingIntent createSignInPendingIntent(Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         System.out.println("view all 2");
 
@@ -136,8 +136,7 @@ public class ZenWidgetBase extends AppWidgetProvider {
                     views.setViewVisibility(R.id.notLoggedIn,View.VISIBLE);
                     views.setViewVisibility(R.id.loggedIn,View.GONE);
 
-                    PendingIntent pendingsIntent = createSignInPendingsIntent(context);
-                    views.setOnClickPendingIntent(R.id.signInBtn, pendingsIntent);
+                    views.setOnClickPendingIntent(R.id.signInBtn, createSignInPendingIntent(context));
                 }else {
 
                     views.setViewVisibility(R.id.notLoggedIn,View.GONE);

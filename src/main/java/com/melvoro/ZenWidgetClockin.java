@@ -76,7 +76,7 @@ public class ZenWidgetClockin extends AppWidgetProvider {
         return pendingIntent;
     }
 
-    public PendingIntent createSignInPendingsIntent(Context context) {
+    public PendingIntent createSignInPendingIntent(Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("melvoro-widget-deeplink://sign-in"));
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,PendingIntent.FLAG_IMMUTABLE);
@@ -111,8 +111,7 @@ public class ZenWidgetClockin extends AppWidgetProvider {
                     views.setViewVisibility(R.id.notLoggedIn,View.VISIBLE);
                     views.setViewVisibility(R.id.loggedIn,View.GONE);
 
-                    PendingIntent pendingsIntent = createSignInPendingsIntent(context);
-                    views.setOnClickPendingIntent(R.id.signInBtn, pendingsIntent);
+                    views.setOnClickPendingIntent(R.id.signInBtn, createSignInPendingIntent(context));
                 }else {
 
                     views.setViewVisibility(R.id.notLoggedIn,View.GONE);
