@@ -29,7 +29,7 @@ public class ZenWidgetClockin extends AppWidgetProvider {
      * Only type "out" picks the start or out wording; any other type, null included, gets the
      * finish or in wording. Editable options put the word before the name, the rest after it.
      */
-    public String setViewName(ClockingOption data,Context context){
+    public String getViewName(ClockingOption data,Context context){
         String name;
         if (data.editable){
             name = (Objects.equals(data.getType(),"out")?context.getString(R.string.start):context.getString(R.string.finish))+data.getName();
@@ -149,12 +149,12 @@ public class ZenWidgetClockin extends AppWidgetProvider {
                         if (i < options.length) {
                             views.setViewVisibility(layoutRow[i/2], View.VISIBLE);
 
-                            views.setTextViewText(textIds[i], setViewName(options[i],context));
+                            views.setTextViewText(textIds[i], getViewName(options[i],context));
                             views.setTextViewText(textTime[i], getTime(options[i].getTime(),options[i].getDisabled()));
 
                             // Both variants get the same texts and differ only in visibility, so a
                             // state change needs no second text update.
-                            views.setTextViewText(disabledTextIds[i], setViewName(options[i],context));
+                            views.setTextViewText(disabledTextIds[i], getViewName(options[i],context));
                             views.setTextViewText(disabledTextTime[i], getTime(options[i].getTime(),options[i].getDisabled()));
 
                             if (!options[i].getDisabled()){
