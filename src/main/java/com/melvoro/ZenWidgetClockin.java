@@ -141,9 +141,9 @@ public class ZenWidgetClockin extends AppWidgetProvider {
 
                     // True only when there are exactly two options, and then both special-case
                     // rows are shown. For any other count, zero included, they are hidden.
-                    boolean setVisibilityGone = options.length == 2;
-                    views.setViewVisibility(R.id.specialCaseRow1,setVisibilityGone?View.VISIBLE:View.GONE);
-                    views.setViewVisibility(R.id.specialCaseRow2,setVisibilityGone?View.VISIBLE:View.GONE);
+                    boolean showSpecialCaseRows = options.length == 2;
+                    views.setViewVisibility(R.id.specialCaseRow1,showSpecialCaseRows?View.VISIBLE:View.GONE);
+                    views.setViewVisibility(R.id.specialCaseRow2,showSpecialCaseRows?View.VISIBLE:View.GONE);
 
                     for (int i = 0; i < 8; i++) {
                         if (i < options.length) {
